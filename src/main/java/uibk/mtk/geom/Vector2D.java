@@ -1,0 +1,7 @@
+package uibk.mtk.geom;
+
+/**
+ * A direction in the plane.
+ */
+public class Vector2D extends Punkt2D {
+}
