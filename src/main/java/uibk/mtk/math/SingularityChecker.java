@@ -10,7 +10,8 @@ public class SingularityChecker {
 	private double zmin, zmax;
 
 	/**
-	 * zmin = +inf and zmax = -inf (no finite sample) make every check say true.
+	 * zmin = +inf and zmax = -inf (no finite sample) make every check say true: no sample then
+	 * lies inside [zmin - range, zmax + range].
 	 */
 	public SingularityChecker(double zmin, double zmax) {
 		this.zmin = zmin;
@@ -23,8 +24,6 @@ public class SingularityChecker {
 	 * zmax - zmin.
 	 */
 	public boolean hasSingularity(Function1D g, double a, double b) {
-		if (!(zmin <= zmax))
-			return true;
 		double range = zmax - zmin;
 		double prev = 0;
 		for (int i = 0; i <= 8; i++) {
