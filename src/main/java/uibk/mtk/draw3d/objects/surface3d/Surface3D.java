@@ -132,6 +132,7 @@ public class Surface3D extends Rasterable3D implements PrepaintComputable
         else
           rasterizer.setColor(COLORBACK);
         rasterizer.renderTriangle(tri);
+        additionalRendering(tri, g2);
       }
       rasterizer.setShadingMode(savemode);
       break;
@@ -316,6 +317,7 @@ public class Surface3D extends Rasterable3D implements PrepaintComputable
   {
     if (mesh == null) return;
     CoordinateBox3D limits = mesh.getBoundingBox();
+    if (limits == null) return;
 
     Vector vertices = mesh.getVertices();
     // The model scales colors to the mesh's current bounding box, so the same vertex can change
@@ -352,6 +354,7 @@ public class Surface3D extends Rasterable3D implements PrepaintComputable
   {
     if (mesh == null) return null;
     CoordinateBox3D cube = mesh.getBoundingBox();
+    if (cube == null) return null;
     return new CoordinateRect2D(cube.xmin, cube.xmax, cube.ymin, cube.ymax);
   }
 
