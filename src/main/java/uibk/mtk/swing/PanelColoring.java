@@ -43,21 +43,20 @@ public class PanelColoring extends TitledPanel implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// color mode 1: vertex colors from a color model, 0: front/back base color
 		if (e.getActionCommand().equals("xyz")) { //$NON-NLS-1$
-			surface3d.setColorMode(1);
+			surface3d.setColorMode(Surface3D.VERTEXCOLORS);
 			surface3d.setVertexColorModel(new ColorModelXYZ());
 		}
 		if (e.getActionCommand().equals("z")) { //$NON-NLS-1$
-			surface3d.setColorMode(1);
+			surface3d.setColorMode(Surface3D.VERTEXCOLORS);
 			surface3d.setVertexColorModel(new ColorModelZ());
 		}
 		if (e.getActionCommand().equals("xy")) { //$NON-NLS-1$
-			surface3d.setColorMode(1);
+			surface3d.setColorMode(Surface3D.VERTEXCOLORS);
 			surface3d.setVertexColorModel(new ColorModelXY());
 		}
 		if (e.getActionCommand().equals("frontback")) { //$NON-NLS-1$
-			surface3d.setColorMode(0);
+			surface3d.setColorMode(Surface3D.FRONTBACK);
 		}
 		// Repaints after every command, including one that matched no button.
 		mathpanel3d.repaint();
@@ -98,7 +97,7 @@ public class PanelColoring extends TitledPanel implements ActionListener {
 		// Preselects the button that matches the current state. A color model of any other class
 		// leaves no button selected. setSelected fires no action event, so the surface is not
 		// written back.
-		if (surface3d.getColorMode() == 0) {
+		if (surface3d.getColorMode() == Surface3D.FRONTBACK) {
 			radioFrontBack.setSelected(true);
 		} else {
 			ColorModel colormodel = surface3d.getColorModel();

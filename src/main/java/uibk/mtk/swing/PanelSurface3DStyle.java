@@ -46,23 +46,20 @@ public class PanelSurface3DStyle extends TitledPanel implements ActionListener {
 
 	/*
 	 * Sets the draw mode of the surface for the selected radio button and
-	 * repaints the panel. Draw modes: 0 wireframe, 1 hidden wireframe,
-	 * 2 patch with wireframe, 3 patch.
+	 * repaints the panel.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand().equals("wireframe")) { //$NON-NLS-1$
-			surface3d.setDrawMode(0);
+			surface3d.setDrawMode(Surface3D.DRAW_WIREFRAME);
 		}
 		if (e.getActionCommand().equals("wireframehidden")) { //$NON-NLS-1$
-			surface3d.setDrawMode(1);
+			surface3d.setDrawMode(Surface3D.DRAW_VISIBLE_WIREFRAME);
 		}
 		if (e.getActionCommand().equals("patch")) { //$NON-NLS-1$
-			// patch is 3 and patchwireframe is 2. setInitialOption uses the same numbers, so the
-			// two must change together.
-			surface3d.setDrawMode(3);
+			surface3d.setDrawMode(Surface3D.DRAW_PATCH);
 		}
 		if (e.getActionCommand().equals("patchwireframe")) { //$NON-NLS-1$
-			surface3d.setDrawMode(2);
+			surface3d.setDrawMode(Surface3D.DRAW_PATCH_WIREFRAME);
 		}
 		mathpanel3d.repaint();
 	}
@@ -127,16 +124,16 @@ public class PanelSurface3DStyle extends TitledPanel implements ActionListener {
 	private void setInitialOption() {
 
 		switch (surface3d.getDrawMode()) {
-		case 0:
+		case Surface3D.DRAW_WIREFRAME:
 			radioWireframe.setSelected(true);
 			break;
-		case 1:
+		case Surface3D.DRAW_VISIBLE_WIREFRAME:
 			radioWireframeHidden.setSelected(true);
 			break;
-		case 2:
+		case Surface3D.DRAW_PATCH_WIREFRAME:
 			radioPatchWireframe.setSelected(true);
 			break;
-		case 3:
+		case Surface3D.DRAW_PATCH:
 			radioPatch.setSelected(true);
 			break;
 		}
