@@ -18,7 +18,7 @@ public final class FunctionRealPart implements Function2D {
 		return f.getValue(x,y).getReal();
 	}
 	public String toString() {
-		return Messages.getString("FunctionRealPart.Imaginary")+f.toString(); //$NON-NLS-1$
+		return Messages.getString("FunctionRealPart.Real")+f.toString(); //$NON-NLS-1$
 	}
 	
 	public double getValue(Punkt2D p) {
