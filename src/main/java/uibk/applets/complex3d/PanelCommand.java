@@ -31,12 +31,11 @@ class PanelCommand extends MPanel {
 		setBorder(BorderFactory.createLineBorder(Color.black));
 		setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
 		MPanel tab1=new MPanel(),tab2=new MPanel(),tab3=new MPanel();
-		MPanel tab4=new MPanel(),tab5=new MPanel();
+		MPanel tab4=new MPanel();
 		tab1.setLayout(new BoxLayout(tab1,BoxLayout.Y_AXIS));
 		tab2.setLayout(new BoxLayout(tab2,BoxLayout.Y_AXIS));
 		tab3.setLayout(new BoxLayout(tab3,BoxLayout.Y_AXIS));
 		tab4.setLayout(new BoxLayout(tab4,BoxLayout.Y_AXIS));
-		tab5.setLayout(new BoxLayout(tab5,BoxLayout.Y_AXIS));
 		// Order matters. panelsurface must exist before createPanelLoadExamples, which reads its
 		// text fields. Both panels must be set on main before any compute runs, because
 		// getFunction2D reads main.panelplottype.

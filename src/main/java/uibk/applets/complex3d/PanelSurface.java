@@ -131,7 +131,7 @@ public class PanelSurface extends MPanel implements ActionListener {
         setMaximumSize(new Dimension(2000, 320));
 		// Only for the initial label text. The slider listener rewrites the label once the slider
 		// range and value are set below.
-		int n=20;
+		int n=AppletComplex3D.GRIDDEFAULT;
         labelmesh = new JLabel(Messages.getString("NumberOfGridPoints")+n+"x"+n);
 		labelmesh.setFont(labelmesh.getFont().deriveFont(Font.BOLD));
         labeldomain = new JLabel(Messages.getString("Domain"));
