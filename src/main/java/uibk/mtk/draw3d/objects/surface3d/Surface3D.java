@@ -10,7 +10,6 @@ import uibk.mtk.draw3d.base.Rasterable3D;
 import uibk.mtk.geom.CoordinateBox3D;
 import uibk.mtk.geom.CoordinateRect2D;
 import uibk.mtk.geom.Punkt3D;
-import uibk.mtk.geom.Vector3D;
 import uibk.mtk.lang.PrepaintComputable;
 
 /**
@@ -203,8 +202,7 @@ public class Surface3D extends Rasterable3D implements PrepaintComputable
       p3 = tri.p3.wc;
       // The normal is (p2-p1) × (p3-p2), and it is not normalized. Only its sign against the
       // camera vector is used.
-      Vector3D n = p2.sub(p1).crossProd(p3.sub(p2));
-      tri.normal = n;
+      tri.normal = p2.sub(p1).crossProd(p3.sub(p2));
     }
   }
 
