@@ -22,7 +22,7 @@ public class Messages {
 	 */
 	public static String getString(String key) {
 		try {
-			return (String)RESOURCE_BUNDLE.getString(key);
+			return RESOURCE_BUNDLE.getString(key);
 		} catch (MissingResourceException e) {
 			return '!' + key + '!';
 		}
